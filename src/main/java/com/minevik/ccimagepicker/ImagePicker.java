@@ -65,9 +65,12 @@ public class ImagePicker {
 			picEnd = name.substring(name.lastIndexOf("."), name.length());
 		}
 
+		picDir = null;
 		if (name.contains("/")) {
 			picDir = name.substring(0, name.lastIndexOf("/"));
 			name = name.substring(name.lastIndexOf("/") + 1, name.lastIndexOf("."));
+		} else if (name.contains(".")) {
+			name = name.substring(0, name.lastIndexOf("."));
 		}
 
 		picName = name;
@@ -85,9 +88,12 @@ public class ImagePicker {
 			picEnd = name.substring(name.lastIndexOf("."), name.length());
 		}
 
+		picDir = null;
 		if (name.contains("/")) {
 			picDir = name.substring(0, name.lastIndexOf("/"));
 			name = name.substring(name.lastIndexOf("/") + 1, name.lastIndexOf("."));
+		} else if (name.contains(".")) {
+			name = name.substring(0, name.lastIndexOf("."));
 		}
 
 		picName = name;
