@@ -61,15 +61,16 @@ public class ImagePicker {
 		picWith = w;
 		picHeight = h;
 
-		if (name.contains(".")) {
+		if (name.lastIndexOf(".") > name.lastIndexOf("/")) {
 			picEnd = name.substring(name.lastIndexOf("."), name.length());
 		}
 
 		picDir = null;
 		if (name.contains("/")) {
 			picDir = name.substring(0, name.lastIndexOf("/"));
-			name = name.substring(name.lastIndexOf("/") + 1, name.lastIndexOf("."));
-		} else if (name.contains(".")) {
+			name = name.substring(name.lastIndexOf("/") + 1);
+		}
+		if (name.contains(".")) {
 			name = name.substring(0, name.lastIndexOf("."));
 		}
 
@@ -84,15 +85,16 @@ public class ImagePicker {
 		picWith = w;
 		picHeight = h;
 
-		if (name.contains(".")) {
+		if (name.lastIndexOf(".") > name.lastIndexOf("/")) {
 			picEnd = name.substring(name.lastIndexOf("."), name.length());
 		}
 
 		picDir = null;
 		if (name.contains("/")) {
 			picDir = name.substring(0, name.lastIndexOf("/"));
-			name = name.substring(name.lastIndexOf("/") + 1, name.lastIndexOf("."));
-		} else if (name.contains(".")) {
+			name = name.substring(name.lastIndexOf("/") + 1);
+		}
+		if (name.contains(".")) {
 			name = name.substring(0, name.lastIndexOf("."));
 		}
 
@@ -154,9 +156,9 @@ public class ImagePicker {
 			}
 		}
 
-		try {// 文件拷贝
-			final FileInputStream oldIn = new FileInputStream(oldPic);
-			final FileOutputStream newOut = new FileOutputStream(newPic);
+		boolean copied = false;
+		try (final FileInputStream oldIn = new FileInputStream(oldPic);
+				final FileOutputStream newOut = new FileOutputStream(newPic)) {// 文件拷贝
 			final byte[] temp = new byte[1024 + picWith * picHeight * 4];
 			int len = 0;
 
@@ -164,23 +166,23 @@ public class ImagePicker {
 				len = oldIn.read(temp);
 				newOut.write(temp, 0, len);
 				newOut.flush();
+				copied = true;
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 
-			oldIn.close();
-			newOut.close();
 			Log.e("CopyFile", finalName);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
-		if (!oldPic.delete()) {
+		if (copied && !oldPic.delete()) {
 			oldPic.deleteOnExit();
 		}
 
 		if (mCallback != null) {
-			mCallback.onImagePicked(result, finalName, with, height);
+			mCallback.onImagePicked(copied ? result : ImagePickerCallBack.ImagePickerResult.cancelled, finalName, with,
+					height);
 		}
 	}
 }

@@ -41,7 +41,7 @@ public class HttpTask extends AsyncTask<Void, String, String> {
 				result = reqParams;
 			}
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, e.toString());
 		}
 		return result;
 	}

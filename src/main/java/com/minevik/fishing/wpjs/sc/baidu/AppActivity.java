@@ -18,11 +18,12 @@ public class AppActivity extends Cocos2dxActivity implements ImagePickerCallBack
 	}
 
 	@Override
-	public void onImagePicked(ImagePickerResult result, final String fileName, int width, int height) {
+	public void onImagePicked(final ImagePickerResult result, final String fileName, int width, int height) {
 		runOnGLThread(new Runnable() {
 			@Override
 			public void run() {
-				Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString("onImagePicked", fileName);
+				Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString("onImagePicked",
+						result == ImagePickerResult.picked ? fileName : "");
 			}
 		});
 	}

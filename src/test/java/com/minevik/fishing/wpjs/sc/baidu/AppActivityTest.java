@@ -14,10 +14,12 @@ import android.os.Environment;
 import com.baidu.gamesdk.BDGameSDK;
 import com.google.gson.Gson;
 import com.minevik.ccimagepicker.ImagePicker;
+import com.minevik.ccimagepicker.ImagePickerCallBack;
 import com.minevik.games.ClientOrder;
 import com.minevik.games.PlatformAdapter;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 import org.junit.Before;
@@ -124,10 +126,23 @@ public class AppActivityTest {
 		assertFalse(new File(Environment.getExternalStorageDirectory(), "head.png").exists());
 		assertEquals("onImagePicked " + head.getAbsolutePath(), lastLog(LUA));
 
+		ImagePicker.getInstance().pickFromAlbum("avatars/face", 8, 8, false);
+		assertTrue(new File(activity.getFilesDir(), "avatars/face.png").length() > 0);
+
 		ImagePicker.getInstance().pickFromAlbum("icon.jpg", 8, 8, false);
 		final File icon = new File(activity.getFilesDir(), "icon.jpg");
 		assertTrue(icon.length() > 0);
 		assertEquals("onImagePicked " + icon.getAbsolutePath(), lastLog(LUA));
+	}
+
+	@Test
+	public void failedCopyKeepsSourceAndReportsNoImage() throws IOException {
+		ImagePicker.getInstance().pickFromCamera("avatars/head.png", 8, 8, true, false);
+		final File empty = new File(Environment.getExternalStorageDirectory(), "head.png");
+		assertTrue(empty.createNewFile());
+		ImagePicker.getInstance().onImagePicked(ImagePickerCallBack.ImagePickerResult.picked, empty.getPath(), 8, 8);
+		assertTrue(empty.exists());
+		assertEquals("onImagePicked ", lastLog(LUA));
 	}
 
 	@Test
