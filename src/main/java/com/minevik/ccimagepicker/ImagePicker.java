@@ -24,7 +24,7 @@ public class ImagePicker {
 	};
 
 	private String tempPic = null;
-	private int picWith;
+	private int picWidth;
 	private int picHeight;
 	private String picName = null;
 	private String picDir = null;
@@ -58,7 +58,7 @@ public class ImagePicker {
 	}
 
 	public void pickFromCamera(String name, int w, int h, boolean front, boolean keepRatio) {
-		picWith = w;
+		picWidth = w;
 		picHeight = h;
 
 		if (name.lastIndexOf(".") > name.lastIndexOf("/")) {
@@ -82,7 +82,7 @@ public class ImagePicker {
 	}
 
 	public void pickFromAlbum(String name, int w, int h, boolean keepRatio) {
-		picWith = w;
+		picWidth = w;
 		picHeight = h;
 
 		if (name.lastIndexOf(".") > name.lastIndexOf("/")) {
@@ -121,7 +121,7 @@ public class ImagePicker {
 		return mContext;
 	}
 
-	public void onImagePicked(ImagePickerCallBack.ImagePickerResult result, String fullPath, int with, int height) {
+	public void onImagePicked(ImagePickerCallBack.ImagePickerResult result, String fullPath, int width, int height) {
 
 		// a name without a directory part leaves picDir unset
 		if (picDir == null) {
@@ -159,7 +159,7 @@ public class ImagePicker {
 		boolean copied = false;
 		try (final FileInputStream oldIn = new FileInputStream(oldPic);
 				final FileOutputStream newOut = new FileOutputStream(newPic)) {// 文件拷贝
-			final byte[] temp = new byte[1024 + picWith * picHeight * 4];
+			final byte[] temp = new byte[1024 + picWidth * picHeight * 4];
 			int len = 0;
 
 			try {
@@ -181,7 +181,7 @@ public class ImagePicker {
 		}
 
 		if (mCallback != null) {
-			mCallback.onImagePicked(copied ? result : ImagePickerCallBack.ImagePickerResult.cancelled, finalName, with,
+			mCallback.onImagePicked(copied ? result : ImagePickerCallBack.ImagePickerResult.cancelled, finalName, width,
 					height);
 		}
 	}
